@@ -1,0 +1,14 @@
+// Replacement for Kawa's gnu.mapping.Values: the results of an expression, none for empty.
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+
+public class Values {
+    public static final Values empty = new Values();
+
+    public static void writeValues(Object value, Consumer out) {
+        if (value != empty) {
+            out.writeObject(value);
+        }
+    }
+}
