@@ -1,0 +1,88 @@
+package valvadex.ai_emirato.EVA;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import kawa.lib.misc;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DrawingTest {
+    private final Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+
+    static void touch(Screen1 screen, int action, float x, float y) {
+        screen.DrawingCanvas.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    static Object global(Screen1 screen, String name) {
+        return screen.global$Mnvar$Mnenvironment.get(misc.string$To$Symbol("g$" + name));
+    }
+
+    private Bitmap drawing() {
+        View view = screen.DrawingCanvas.getView();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private String dotsText() {
+        return ((TextView) screen.btn_Dots.getView()).getText().toString();
+    }
+
+    @Test
+    public void touchingRecordsEveryPointAndDrawsLines() {
+        touch(screen, MotionEvent.ACTION_DOWN, 10, 20);
+        touch(screen, MotionEvent.ACTION_MOVE, 40, 20);
+        touch(screen, MotionEvent.ACTION_MOVE, 40, 50);
+        assertEquals("Dots 3", dotsText());
+        touch(screen, MotionEvent.ACTION_UP, 40.5f, 50);
+
+        assertEquals("10 20\n40 20\n40 50\n40.5 50\n", global(screen, "EVAdata").toString());
+        assertEquals(4, ((Number) global(screen, "count")).intValue());
+        Bitmap drawing = drawing();
+        assertNotEquals(0, drawing.getPixel(25, 20));
+        assertNotEquals(0, drawing.getPixel(40, 35));
+        assertEquals(0, drawing.getPixel(25, 35));
+    }
+
+    @Test
+    public void dotsDrawPointsAndLineDrawsLinesAgain() {
+        screen.btn_Dots.getView().performClick();
+        touch(screen, MotionEvent.ACTION_DOWN, 10, 20);
+        touch(screen, MotionEvent.ACTION_MOVE, 40, 50);
+        Bitmap drawing = drawing();
+        assertNotEquals(0, drawing.getPixel(40, 50));
+        assertEquals(0, drawing.getPixel(25, 35));
+
+        screen.btn_Line.getView().performClick();
+        touch(screen, MotionEvent.ACTION_MOVE, 70, 80);
+        assertNotEquals(0, drawing().getPixel(55, 65));
+        assertEquals("Dots 3", dotsText());
+    }
+
+    @Test
+    public void clearWipesTheDrawingAndThePoints() {
+        touch(screen, MotionEvent.ACTION_DOWN, 10, 20);
+        touch(screen, MotionEvent.ACTION_MOVE, 40, 50);
+        screen.btn_Clear.getView().performClick();
+
+        Bitmap drawing = drawing();
+        assertTrue(drawing.sameAs(Bitmap.createBitmap(drawing.getWidth(), drawing.getHeight(), drawing.getConfig())));
+        assertEquals("", global(screen, "EVAdata").toString());
+        assertEquals(0, ((Number) global(screen, "count")).intValue());
+        assertEquals("Dots 0", dotsText());
+    }
+}
