@@ -23,7 +23,9 @@ public class GetNamedPart extends Procedure {
                             converted[i] = convert(callArgs[i], types[i]);
                         }
                         try {
-                            return method.invoke(target, converted);
+                            Object result = method.invoke(target, converted);
+                            // Scheme's #t and #f are the one TRUE and FALSE
+                            return result instanceof Boolean ? (Object) Boolean.valueOf((Boolean) result) : result;
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }

@@ -1,8 +1,11 @@
 package valvadex.ai_emirato.EVA;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,7 +34,7 @@ public class DrawingTest {
         return screen.global$Mnvar$Mnenvironment.get(misc.string$To$Symbol("g$" + name));
     }
 
-    private Bitmap drawing() {
+    static Bitmap drawing(Screen1 screen) {
         View view = screen.DrawingCanvas.getView();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -52,7 +55,7 @@ public class DrawingTest {
 
         assertEquals("10 20\n40 20\n40 50\n40.5 50\n", global(screen, "EVAdata").toString());
         assertEquals(4, ((Number) global(screen, "count")).intValue());
-        Bitmap drawing = drawing();
+        Bitmap drawing = drawing(screen);
         assertNotEquals(0, drawing.getPixel(25, 20));
         assertNotEquals(0, drawing.getPixel(40, 35));
         assertEquals(0, drawing.getPixel(25, 35));
@@ -63,13 +66,13 @@ public class DrawingTest {
         screen.btn_Dots.getView().performClick();
         touch(screen, MotionEvent.ACTION_DOWN, 10, 20);
         touch(screen, MotionEvent.ACTION_MOVE, 40, 50);
-        Bitmap drawing = drawing();
+        Bitmap drawing = drawing(screen);
         assertNotEquals(0, drawing.getPixel(40, 50));
         assertEquals(0, drawing.getPixel(25, 35));
 
         screen.btn_Line.getView().performClick();
         touch(screen, MotionEvent.ACTION_MOVE, 70, 80);
-        assertNotEquals(0, drawing().getPixel(55, 65));
+        assertNotEquals(0, drawing(screen).getPixel(55, 65));
         assertEquals("Dots 3", dotsText());
     }
 
@@ -79,10 +82,13 @@ public class DrawingTest {
         touch(screen, MotionEvent.ACTION_MOVE, 40, 50);
         screen.btn_Clear.getView().performClick();
 
-        Bitmap drawing = drawing();
+        Bitmap drawing = drawing(screen);
         assertTrue(drawing.sameAs(Bitmap.createBitmap(drawing.getWidth(), drawing.getHeight(), drawing.getConfig())));
         assertEquals("", global(screen, "EVAdata").toString());
         assertEquals(0, ((Number) global(screen, "count")).intValue());
         assertEquals("Dots 0", dotsText());
+        // every button's Click reaches the form; only Clear's handler ran
+        assertFalse(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
