@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawingTest {
-    private final Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+    private final ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+    private final Screen1 screen = controller.get();
 
     static void touch(Screen1 screen, int action, float x, float y) {
         screen.DrawingCanvas.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
@@ -90,5 +94,16 @@ public class DrawingTest {
         // every button's Click reaches the form; only Clear's handler ran
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void turningThePhoneKeepsThePointsAndTheDrawing() {
+        touch(screen, MotionEvent.ACTION_DOWN, 10, 20);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+
+        assertSame(screen, controller.get());
+        assertEquals("10 20\n", global(screen, "EVAdata").toString());
+        assertNotEquals(0, drawing(screen).getPixel(10, 20));
     }
 }
