@@ -32,7 +32,7 @@ public class Screen1$frame extends ModuleBody {
             case 22:
                 return Screen1.storeXYBody();
             case 23:
-                return Screen1.storeXYElseBody();
+                return Screen1.storeXYAddBody();
             case 24:
                 return Screen1.storeXYProcValue();
             case 25:

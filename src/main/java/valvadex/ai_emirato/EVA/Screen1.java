@@ -86,9 +86,9 @@ public class Screen1 extends Form implements Runnable {
     static ModuleMethod bgAddInit = null;
     static ModuleMethod imgThunk = null;
     static ModuleMethod lineDotsThunk = null;
-    static ModuleMethod storeXYValueThunk = null;
-    static ModuleMethod storeXYElseThunk = null;
-    static ModuleMethod storeXYProcThunk = null;
+    static ModuleMethod storeXYProc = null;
+    static ModuleMethod storeXYThunk = null;
+    static ModuleMethod storeXYAddProc = null;
     static ModuleMethod countThunk = null;
     static final SimpleSymbol LOOKUP_HANDLER;
     static final SimpleSymbol DISPATCH_EVENT;
@@ -675,9 +675,9 @@ public class Screen1 extends Form implements Runnable {
             addToGlobalVars(G_LINE, lineDotsThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(P_STORE_XY, storeXYValueThunk), $result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(P_STORE_XY, storeXYProc), $result);
         } else {
-            addToGlobalVars(P_STORE_XY, storeXYElseThunk);
+            addToGlobalVars(P_STORE_XY, storeXYThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(G_COUNT, ZERO), $result);
@@ -972,10 +972,10 @@ public class Screen1 extends Form implements Runnable {
     }
 
     static Procedure storeXYProcValue() {
-        return storeXYProcThunk;
+        return storeXYAddProc;
     }
 
-    static Object storeXYElseBody() throws Throwable {
+    static Object storeXYAddBody() throws Throwable {
         return runtime.addGlobalVarToCurrentFormEnvironment(G_EVA_DATA,
                 runtime.callYailPrimitive(strings.string$Mnappend,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_EVA_DATA, runtime.$Stthe$Mnnull$Mnvalue$St),
@@ -1701,9 +1701,9 @@ public class Screen1 extends Form implements Runnable {
         evaData2Thunk = new ModuleMethod(frame, 19, null, 0);
         imgThunk = new ModuleMethod(frame, 20, null, 0);
         lineDotsThunk = new ModuleMethod(frame, 21, null, 0);
-        storeXYValueThunk = new ModuleMethod(frame, 22, null, 0);
-        storeXYProcThunk = new ModuleMethod(frame, 23, null, 0);
-        storeXYElseThunk = new ModuleMethod(frame, 24, null, 0);
+        storeXYProc = new ModuleMethod(frame, 22, null, 0);
+        storeXYAddProc = new ModuleMethod(frame, 23, null, 0);
+        storeXYThunk = new ModuleMethod(frame, 24, null, 0);
         countThunk = new ModuleMethod(frame, 25, null, 0);
         evaDataThunk = new ModuleMethod(frame, 26, null, 0);
         nXThunk = new ModuleMethod(frame, 27, null, 0);
