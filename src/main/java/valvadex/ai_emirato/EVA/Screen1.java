@@ -1013,14 +1013,11 @@ public class Screen1 extends Form implements Runnable {
 
     public Object Screen1$Initialize() throws Throwable {
         runtime.setThisForm();
-        SimpleSymbol notifier = NOTIFIER1;
-        SimpleSymbol showDialog = SHOW_MESSAGE_DIALOG;
-        ModuleMethod join = strings.string$Mnappend;
         Pair messageParts = LList.list1("Disegna un cerchio ");
         LList.chain4(messageParts, "ed invialo a ", "sender@mail.example ", "successivamente", "riceverai l'elaborato.");
-        runtime.callComponentMethod(notifier, showDialog,
-                LList.list3(runtime.callYailPrimitive(join, messageParts, WELCOME_JOIN_TYPES, "join"), "EVA", "Ok"),
-                WELCOME_DIALOG_TYPES);
+        runtime.callComponentMethod(NOTIFIER1, SHOW_MESSAGE_DIALOG,
+                LList.list3(runtime.callYailPrimitive(strings.string$Mnappend, messageParts, WELCOME_JOIN_TYPES, "join"),
+                "EVA", "Ok"), WELCOME_DIALOG_TYPES);
         return runtime.setAndCoerceProperty$Ex(IMG_BACKGROUND, CHECKED, Boolean.FALSE, BOOLEAN);
     }
 
@@ -1097,17 +1094,14 @@ public class Screen1 extends Form implements Runnable {
     public Object btn_Send$Click() throws Throwable {
         runtime.setThisForm();
         runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, ACTION, "android.intent.action.VIEW", TEXT);
-        SimpleSymbol starter = ACTIVITY_STARTER1;
-        SimpleSymbol dataUri = DATA_URI;
-        ModuleMethod join = strings.string$Mnappend;
         Pair uriParts = LList.list1("mailto:sender@mail.example");
         LList.chain1(LList.chain4(uriParts, " ?subject=", "Invio dati per elaborazione EVA - ",
                 runtime.callComponentMethod(CLOCK1, SYSTEM_TIME, LList.Empty, LList.Empty), " &body="),
                 runtime.callYailPrimitive(runtime.string$Mnreplace$Mnall,
                 LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(G_EVA_DATA, runtime.$Stthe$Mnnull$Mnvalue$St),
                 ".", ","), REPLACE_ALL_TYPES, "replace all"));
-        runtime.setAndCoerceProperty$Ex(starter, dataUri, runtime.callYailPrimitive(join, uriParts, MAILTO_JOIN_TYPES,
-                "join"), TEXT);
+        runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, DATA_URI, runtime.callYailPrimitive(strings.string$Mnappend,
+                uriParts, MAILTO_JOIN_TYPES, "join"), TEXT);
         runtime.callComponentMethod(ACTIVITY_STARTER1, START_ACTIVITY, LList.Empty, LList.Empty);
         runtime.addGlobalVarToCurrentFormEnvironment(G_COUNT, ZERO);
         return runtime.addGlobalVarToCurrentFormEnvironment(G_EVA_DATA, "");
@@ -1150,13 +1144,12 @@ public class Screen1 extends Form implements Runnable {
         Object x = runtime.sanitizeComponentData($x);
         Object y = runtime.sanitizeComponentData($y);
         runtime.setThisForm();
-        SimpleSymbol nXVar = G_NX;
         if (x instanceof Package) {
             x = runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(X_PARAM), " is not bound in the current context"),
                     "Unbound Variable");
         }
-        runtime.addGlobalVarToCurrentFormEnvironment(nXVar, x);
+        runtime.addGlobalVarToCurrentFormEnvironment(G_NX, x);
         runtime.addGlobalVarToCurrentFormEnvironment(G_NY,
                 y instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
@@ -1184,23 +1177,19 @@ public class Screen1 extends Form implements Runnable {
         Object currentY = runtime.sanitizeComponentData($currentY);
         runtime.sanitizeComponentData($draggedAnySprite);
         runtime.setThisForm();
-        SimpleSymbol nXVar = G_NX;
         if (currentX instanceof Package) {
             currentX = runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(CURRENT_X_PARAM), " is not bound in the current context"),
                     "Unbound Variable");
         }
-        runtime.addGlobalVarToCurrentFormEnvironment(nXVar, currentX);
-        SimpleSymbol nYVar = G_NY;
+        runtime.addGlobalVarToCurrentFormEnvironment(G_NX, currentX);
         if (currentY instanceof Package) {
             currentY = runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(CURRENT_Y_PARAM), " is not bound in the current context"),
                     "Unbound Variable");
         }
-        runtime.addGlobalVarToCurrentFormEnvironment(nYVar, currentY);
+        runtime.addGlobalVarToCurrentFormEnvironment(G_NY, currentY);
         if (runtime.lookupGlobalVarInCurrentFormEnvironment(G_LINE, runtime.$Stthe$Mnnull$Mnvalue$St) != Boolean.FALSE) {
-            SimpleSymbol canvas = DRAWING_CANVAS;
-            SimpleSymbol drawLine = DRAW_LINE;
             if (prevX instanceof Package) {
                 prevX = runtime.signalRuntimeError(strings.stringAppend("The variable ",
                         runtime.getDisplayRepresentation(PREV_X_PARAM), " is not bound in the current context"),
@@ -1211,7 +1200,7 @@ public class Screen1 extends Form implements Runnable {
                         runtime.getDisplayRepresentation(PREV_Y_PARAM), " is not bound in the current context"),
                         "Unbound Variable");
             }
-            runtime.callComponentMethod(canvas, drawLine,
+            runtime.callComponentMethod(DRAWING_CANVAS, DRAW_LINE,
                     LList.list4(prevX, prevY,
                     runtime.lookupGlobalVarInCurrentFormEnvironment(G_NX, runtime.$Stthe$Mnnull$Mnvalue$St),
                     runtime.lookupGlobalVarInCurrentFormEnvironment(G_NY, runtime.$Stthe$Mnnull$Mnvalue$St)),
@@ -1239,13 +1228,12 @@ public class Screen1 extends Form implements Runnable {
         Object x = runtime.sanitizeComponentData($x);
         Object y = runtime.sanitizeComponentData($y);
         runtime.setThisForm();
-        SimpleSymbol nXVar = G_NX;
         if (x instanceof Package) {
             x = runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(X_PARAM), " is not bound in the current context"),
                     "Unbound Variable");
         }
-        runtime.addGlobalVarToCurrentFormEnvironment(nXVar, x);
+        runtime.addGlobalVarToCurrentFormEnvironment(G_NX, x);
         runtime.addGlobalVarToCurrentFormEnvironment(G_NY,
                 y instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
@@ -1627,8 +1615,6 @@ public class Screen1 extends Form implements Runnable {
 
     public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod join = strings.string$Mnappend;
         LList names = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
@@ -1649,7 +1635,7 @@ public class Screen1 extends Form implements Runnable {
             }
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = apply.apply2(join, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -1668,34 +1654,21 @@ public class Screen1 extends Form implements Runnable {
         Screen1$frame frame = new Screen1$frame();
         frame.$main = this;
         onCreate = new ModuleMethod(frame, 1, "onCreate", 4097);
-        SimpleSymbol androidLogFormName = ANDROID_LOG_FORM;
-        android$Mnlog$Mnform = new ModuleMethod(frame, 2, androidLogFormName, 4097);
-        SimpleSymbol addToFormEnvironmentName = ADD_TO_FORM_ENVIRONMENT;
-        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, addToFormEnvironmentName, 8194);
-        SimpleSymbol lookupInFormEnvironmentName = LOOKUP_IN_FORM_ENVIRONMENT;
-        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, lookupInFormEnvironmentName, 8193);
-        SimpleSymbol isBoundInFormEnvironmentName = IS_BOUND_IN_FORM_ENVIRONMENT;
-        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, isBoundInFormEnvironmentName, 4097);
-        SimpleSymbol addToGlobalVarEnvironmentName = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, addToGlobalVarEnvironmentName, 8194);
-        SimpleSymbol addToEventsName = ADD_TO_EVENTS;
-        add$Mnto$Mnevents = new ModuleMethod(frame, 8, addToEventsName, 8194);
-        SimpleSymbol addToComponentsName = ADD_TO_COMPONENTS;
-        add$Mnto$Mncomponents = new ModuleMethod(frame, 9, addToComponentsName, 16388);
-        SimpleSymbol addToGlobalVarsName = ADD_TO_GLOBAL_VARS;
-        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, addToGlobalVarsName, 8194);
-        SimpleSymbol addToFormDoAfterCreationName = ADD_TO_FORM_DO_AFTER_CREATION;
-        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, addToFormDoAfterCreationName, 4097);
-        SimpleSymbol sendErrorName = SEND_ERROR;
-        send$Mnerror = new ModuleMethod(frame, 12, sendErrorName, 4097);
+        android$Mnlog$Mnform = new ModuleMethod(frame, 2, ANDROID_LOG_FORM, 4097);
+        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, ADD_TO_FORM_ENVIRONMENT, 8194);
+        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+        add$Mnto$Mnevents = new ModuleMethod(frame, 8, ADD_TO_EVENTS, 8194);
+        add$Mnto$Mncomponents = new ModuleMethod(frame, 9, ADD_TO_COMPONENTS, 16388);
+        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, ADD_TO_GLOBAL_VARS, 8194);
+        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        send$Mnerror = new ModuleMethod(frame, 12, SEND_ERROR, 4097);
         process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
-        SimpleSymbol dispatchEventName = DISPATCH_EVENT;
-        dispatchEvent = new ModuleMethod(frame, 14, dispatchEventName, 16388);
-        SimpleSymbol lookupHandlerName = LOOKUP_HANDLER;
-        lookup$Mnhandler = new ModuleMethod(frame, 15, lookupHandlerName, 8194);
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 16, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime1162071713367139857.scm:581");
-        nullValueThunk = nullValueMethod;
+        dispatchEvent = new ModuleMethod(frame, 14, DISPATCH_EVENT, 16388);
+        lookup$Mnhandler = new ModuleMethod(frame, 15, LOOKUP_HANDLER, 8194);
+        nullValueThunk = new ModuleMethod(frame, 16, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime1162071713367139857.scm:581");
         $define = new ModuleMethod(frame, 17, "$define", 0);
         imagePathThunk = new ModuleMethod(frame, 18, null, 0);
         evaData2Thunk = new ModuleMethod(frame, 19, null, 0);
@@ -1709,52 +1682,39 @@ public class Screen1 extends Form implements Runnable {
         nXThunk = new ModuleMethod(frame, 27, null, 0);
         nYThunk = new ModuleMethod(frame, 28, null, 0);
         afterCreationThunk = new ModuleMethod(frame, 29, null, 0);
-        SimpleSymbol initializeName = SCREEN1_INITIALIZE;
-        Screen1$Initialize = new ModuleMethod(frame, 30, initializeName, 0);
-        SimpleSymbol backPressedName = SCREEN1_BACK_PRESSED;
-        Screen1$BackPressed = new ModuleMethod(frame, 31, backPressedName, 0);
+        Screen1$Initialize = new ModuleMethod(frame, 30, SCREEN1_INITIALIZE, 0);
+        Screen1$BackPressed = new ModuleMethod(frame, 31, SCREEN1_BACK_PRESSED, 0);
         table1Init = new ModuleMethod(frame, 32, null, 0);
         table1AddInit = new ModuleMethod(frame, 33, null, 0);
         clearInit = new ModuleMethod(frame, 34, null, 0);
         clearAddInit = new ModuleMethod(frame, 35, null, 0);
-        SimpleSymbol clearClickName = BTN_CLEAR_CLICK;
-        btn_Clear$Click = new ModuleMethod(frame, 36, clearClickName, 0);
+        btn_Clear$Click = new ModuleMethod(frame, 36, BTN_CLEAR_CLICK, 0);
         sendInit = new ModuleMethod(frame, 37, null, 0);
         sendAddInit = new ModuleMethod(frame, 38, null, 0);
-        SimpleSymbol sendClickName = BTN_SEND_CLICK;
-        btn_Send$Click = new ModuleMethod(frame, 39, sendClickName, 0);
+        btn_Send$Click = new ModuleMethod(frame, 39, BTN_SEND_CLICK, 0);
         endInit = new ModuleMethod(frame, 40, null, 0);
         endAddInit = new ModuleMethod(frame, 41, null, 0);
-        SimpleSymbol endClickName = BTN_END_CLICK;
-        btn_End$Click = new ModuleMethod(frame, 42, endClickName, 0);
+        btn_End$Click = new ModuleMethod(frame, 42, BTN_END_CLICK, 0);
         canvasInit = new ModuleMethod(frame, 43, null, 0);
         canvasAddInit = new ModuleMethod(frame, 44, null, 0);
-        SimpleSymbol touchDownName = DRAWING_CANVAS_TOUCH_DOWN;
-        DrawingCanvas$TouchDown = new ModuleMethod(frame, 45, touchDownName, 8194);
-        SimpleSymbol draggedName = DRAWING_CANVAS_DRAGGED;
-        DrawingCanvas$Dragged = new ModuleMethod(frame, 46, draggedName, 28679);
-        SimpleSymbol touchUpName = DRAWING_CANVAS_TOUCH_UP;
-        DrawingCanvas$TouchUp = new ModuleMethod(frame, 47, touchUpName, 8194);
+        DrawingCanvas$TouchDown = new ModuleMethod(frame, 45, DRAWING_CANVAS_TOUCH_DOWN, 8194);
+        DrawingCanvas$Dragged = new ModuleMethod(frame, 46, DRAWING_CANVAS_DRAGGED, 28679);
+        DrawingCanvas$TouchUp = new ModuleMethod(frame, 47, DRAWING_CANVAS_TOUCH_UP, 8194);
         table2Init = new ModuleMethod(frame, 48, null, 0);
         table2AddInit = new ModuleMethod(frame, 49, null, 0);
         lineBtnInit = new ModuleMethod(frame, 50, null, 0);
         lineBtnAddInit = new ModuleMethod(frame, 51, null, 0);
-        SimpleSymbol lineClickName = BTN_LINE_CLICK;
-        btn_Line$Click = new ModuleMethod(frame, 52, lineClickName, 0);
+        btn_Line$Click = new ModuleMethod(frame, 52, BTN_LINE_CLICK, 0);
         dotsInit = new ModuleMethod(frame, 53, null, 0);
         dotsAddInit = new ModuleMethod(frame, 54, null, 0);
-        SimpleSymbol dotsClickName = BTN_DOTS_CLICK;
-        btn_Dots$Click = new ModuleMethod(frame, 55, dotsClickName, 0);
+        btn_Dots$Click = new ModuleMethod(frame, 55, BTN_DOTS_CLICK, 0);
         pickerInit = new ModuleMethod(frame, 56, null, 0);
         pickerAddInit = new ModuleMethod(frame, 57, null, 0);
-        SimpleSymbol afterPickingName = IMAGE_PICKER1_AFTER_PICKING;
-        ImagePicker1$AfterPicking = new ModuleMethod(frame, 58, afterPickingName, 0);
+        ImagePicker1$AfterPicking = new ModuleMethod(frame, 58, IMAGE_PICKER1_AFTER_PICKING, 0);
         bgInit = new ModuleMethod(frame, 59, null, 0);
         bgAddInit = new ModuleMethod(frame, 60, null, 0);
-        SimpleSymbol changedName = IMG_BACKGROUND_CHANGED;
-        Img_Background$Changed = new ModuleMethod(frame, 61, changedName, 0);
-        SimpleSymbol afterActivityName = ACTIVITY_STARTER1_AFTER_ACTIVITY;
-        ActivityStarter1$AfterActivity = new ModuleMethod(frame, 62, afterActivityName, 4097);
+        Img_Background$Changed = new ModuleMethod(frame, 61, IMG_BACKGROUND_CHANGED, 0);
+        ActivityStarter1$AfterActivity = new ModuleMethod(frame, 62, ACTIVITY_STARTER1_AFTER_ACTIVITY, 4097);
     }
 
     static Boolean imgValue() {
