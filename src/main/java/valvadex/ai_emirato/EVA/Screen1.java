@@ -354,15 +354,11 @@ public class Screen1 extends Form implements Runnable {
             BTN_DOTS_CLICK = (SimpleSymbol) new SimpleSymbol("btn_Dots$Click").readResolve();
             BTN_DOTS_TYPE = new FString("com.google.appinventor.components.runtime.Button");
             // Colors are stored as two-word IntNums so the ARGB value stays unsigned
-            int[] dotsColorWords = new int[2];
-            dotsColorWords[0] = -3355444;
-            DOTS_COLOR = IntNum.make(dotsColorWords);
+            DOTS_COLOR = IntNum.make(new int[] {-3355444, 0});
             BTN_DOTS_REPL_TYPE = new FString("com.google.appinventor.components.runtime.Button");
             BTN_LINE_CLICK = (SimpleSymbol) new SimpleSymbol("btn_Line$Click").readResolve();
             BTN_LINE_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-            int[] lineColorWords = new int[2];
-            lineColorWords[0] = -3355444;
-            LINE_COLOR = IntNum.make(lineColorWords);
+            LINE_COLOR = IntNum.make(new int[] {-3355444, 0});
             BTN_LINE = (SimpleSymbol) new SimpleSymbol("btn_Line").readResolve();
             BTN_LINE_REPL_TYPE = new FString("com.google.appinventor.components.runtime.Button");
             TABLE_ARRANGEMENT2_TYPE = new FString("com.google.appinventor.components.runtime.TableArrangement");
@@ -446,9 +442,7 @@ public class Screen1 extends Form implements Runnable {
             BTN_END_CLICK = (SimpleSymbol) new SimpleSymbol("btn_End$Click").readResolve();
             BTN_END_TYPE = new FString("com.google.appinventor.components.runtime.Button");
             TWO = IntNum.make(2);
-            int[] endColorWords = new int[2];
-            endColorWords[0] = -65536;
-            END_COLOR = IntNum.make(endColorWords);
+            END_COLOR = IntNum.make(new int[] {-65536, 0});
             BTN_END = (SimpleSymbol) new SimpleSymbol("btn_End").readResolve();
             BTN_END_REPL_TYPE = new FString("com.google.appinventor.components.runtime.Button");
             BTN_SEND_CLICK = (SimpleSymbol) new SimpleSymbol("btn_Send$Click").readResolve();
@@ -486,9 +480,7 @@ public class Screen1 extends Form implements Runnable {
             ACTION = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
             ACTIVITY_STARTER1 = (SimpleSymbol) new SimpleSymbol("ActivityStarter1").readResolve();
             BTN_SEND_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-            int[] sendColorWords = new int[2];
-            sendColorWords[0] = -16711936;
-            SEND_COLOR = IntNum.make(sendColorWords);
+            SEND_COLOR = IntNum.make(new int[] {-16711936, 0});
             BTN_SEND = (SimpleSymbol) new SimpleSymbol("btn_Send").readResolve();
             BTN_SEND_REPL_TYPE = new FString("com.google.appinventor.components.runtime.Button");
             CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
@@ -509,9 +501,7 @@ public class Screen1 extends Form implements Runnable {
             HUNDRED = IntNum.make(100);
             FONT_BOLD = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
             COLUMN = (SimpleSymbol) new SimpleSymbol("Column").readResolve();
-            int[] clearColorWords = new int[2];
-            clearColorWords[0] = -256;
-            CLEAR_COLOR = IntNum.make(clearColorWords);
+            CLEAR_COLOR = IntNum.make(new int[] {-256, 0});
             BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             BTN_CLEAR = (SimpleSymbol) new SimpleSymbol("btn_Clear").readResolve();
             BTN_CLEAR_REPL_TYPE = new FString("com.google.appinventor.components.runtime.Button");
