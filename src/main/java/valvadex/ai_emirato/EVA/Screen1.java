@@ -1330,22 +1330,19 @@ public class Screen1 extends Form implements Runnable {
     // Toggles the picked image as canvas background, only once an image has been picked
     public Object Img_Background$Changed() throws Throwable {
         runtime.setThisForm();
-        Object result;
         if (runtime.lookupGlobalVarInCurrentFormEnvironment(G_IMG, runtime.$Stthe$Mnnull$Mnvalue$St) != Boolean.FALSE) {
             if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.getProperty$1(IMG_BACKGROUND, CHECKED)),
                     NOT_TYPES, "not") != Boolean.FALSE) {
                 runtime.setAndCoerceProperty$Ex(DRAWING_CANVAS, BACKGROUND_IMAGE, Boolean.FALSE, TEXT);
-                result = runtime.setAndCoerceProperty$Ex(IMG_BACKGROUND, CHECKED, Boolean.FALSE, BOOLEAN);
+                return runtime.setAndCoerceProperty$Ex(IMG_BACKGROUND, CHECKED, Boolean.FALSE, BOOLEAN);
             } else {
                 runtime.setAndCoerceProperty$Ex(DRAWING_CANVAS, BACKGROUND_IMAGE,
                         runtime.lookupGlobalVarInCurrentFormEnvironment(G_IMAGE_PATH, runtime.$Stthe$Mnnull$Mnvalue$St),
                         TEXT);
-                result = runtime.setAndCoerceProperty$Ex(IMG_BACKGROUND, CHECKED, Boolean.TRUE, BOOLEAN);
+                return runtime.setAndCoerceProperty$Ex(IMG_BACKGROUND, CHECKED, Boolean.TRUE, BOOLEAN);
             }
-        } else {
-            result = Values.empty;
         }
-        return result;
+        return Values.empty;
     }
 
     public Object ActivityStarter1$AfterActivity(Object $result) throws Throwable {
@@ -1369,16 +1366,7 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        int nullFlag;
-        if (form$Mnenvironment == null) {
-            nullFlag = 1;
-        } else {
-            nullFlag = 0;
-        }
-        nullFlag++;
-        // true when the form environment exists
-        boolean hasEnvironment = (nullFlag & 1) != 0;
-        return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name)
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name)
                 : default$Mnvalue;
     }
 
@@ -1437,13 +1425,7 @@ public class Screen1 extends Form implements Runnable {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 } catch (PermissionException exception) {
                     exception.printStackTrace();
-                    boolean isForm;
-                    if (this == componentObject) {
-                        isForm = true;
-                    } else {
-                        isForm = false;
-                    }
-                    if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+                    if (this != componentObject || !IsEqual.apply(eventName, "PermissionNeeded")) {
                         PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
                     } else {
                         processException(exception);
@@ -1483,12 +1465,10 @@ public class Screen1 extends Form implements Runnable {
             }
             Screen1 = this;
             addToFormEnvironment(SCREEN1, this);
-            LList events = events$Mnto$Mnregister;
             Pair eventCell;
-            for (Object rest = events; rest != LList.Empty; rest = eventCell.getCdr()) {
+            for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventCell.getCdr()) {
                 try {
                     eventCell = (Pair) rest;
-                    rest = eventCell;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
@@ -1506,7 +1486,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varCell.getCdr()) {
                     try {
                         varCell = (Pair) rest;
-                        rest = varCell;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1516,7 +1495,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) var;
-                        var = varSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 0, var);
                     }
@@ -1527,7 +1505,6 @@ public class Screen1 extends Form implements Runnable {
                         rest = thunkCell.getCdr()) {
                     try {
                         thunkCell = (Pair) rest;
-                        rest = thunkCell;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1538,7 +1515,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = createCell.getCdr()) {
                     try {
                         createCell = (Pair) rest;
-                        rest = createCell;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1550,7 +1526,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol containerSymbol;
                     try {
                         containerSymbol = (Symbol) containerName;
-                        containerName = containerSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                     }
@@ -1560,7 +1535,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol componentSymbol;
                     try {
                         componentSymbol = (Symbol) component$Mnname;
-                        component$Mnname = componentSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
                     }
@@ -1570,7 +1544,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initCell.getCdr()) {
                     try {
                         initCell = (Pair) rest;
-                        rest = initCell;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1585,7 +1558,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = callCell.getCdr()) {
                     try {
                         callCell = (Pair) rest;
-                        rest = callCell;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1611,7 +1583,6 @@ public class Screen1 extends Form implements Runnable {
             Pair cell;
             try {
                 cell = (Pair) rest;
-                rest = cell;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "arg0", -2, rest);
             }
